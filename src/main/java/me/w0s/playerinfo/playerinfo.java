@@ -49,7 +49,7 @@ extends JavaPlugin {
                 return true;
             }
             if (args.length == 1) {
-                Player p = (Player)sender;
+                CommandSender p = sender;
                 try {
                     // an unknown or offline player yields null and ends up in the catch below
                     Player ziel = this.getServer().getPlayer(args[0]);
