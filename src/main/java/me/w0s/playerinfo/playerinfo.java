@@ -54,7 +54,7 @@ extends JavaPlugin {
                     // an unknown or offline player yields null and ends up in the catch below
                     Player ziel = this.getServer().getPlayer(args[0]);
                     float health = ziel.getHealth();
-                    float xp = ziel.getExp();
+                    int xp = ziel.getLevel();
                     float food = ziel.getFoodLevel();
                     String name = ziel.getDisplayName();
                     p.sendMessage(ChatColor.DARK_GREEN + "[pInfo] " + ChatColor.DARK_GRAY + "===================");

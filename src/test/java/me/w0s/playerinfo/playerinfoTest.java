@@ -26,10 +26,10 @@ public class playerinfoTest {
 
     @Test
     public void reports() throws Exception {
-        String out = run("join Steve 20 0.5 18", "join Alex 7 0.25 3", "as Steve pinfo", "as Steve pinfo alex", "as Alex pinfo Notch", "pinfo Steve");
+        String out = run("join Steve 20 0.5 18 3", "join Alex 7 0.25 3 7", "as Steve pinfo", "as Steve pinfo alex", "as Alex pinfo Notch", "pinfo Steve");
         assertTrue(out.contains("[Steve] Dein Name: \u00a72Steve\n[Steve] Deine Gesundheit ist: 10.0\n[Steve] Deine XP: 0.5\n[Steve] Dein Hunger Level: 9.0\n"));
-        assertTrue(out.contains("[Steve] Name: \u00a72Alex\n[Steve] Gesundheit: 3.5\n[Steve] XP Level: 0.25\n[Steve] Hunger Level: 1.5\n"));
+        assertTrue(out.contains("[Steve] Name: \u00a72Alex\n[Steve] Gesundheit: 3.5\n[Steve] XP Level: 7\n[Steve] Hunger Level: 1.5\n"));
         assertTrue(out.contains("[Alex] \u00a72[pInfo] \u00a74Spieler nicht online!\n[Alex] /pinfo [Spieler]\n"));
-        assertTrue(out.contains("\nName: \u00a72Steve\nGesundheit: 10.0\nXP Level: 0.5\nHunger Level: 9.0\n"));
+        assertTrue(out.contains("\nName: \u00a72Steve\nGesundheit: 10.0\nXP Level: 3\nHunger Level: 9.0\n"));
     }
 }

@@ -34,7 +34,7 @@ public class Server {
         for (String line; (line = in.readLine()) != null && !line.equals("stop");) {
             String[] words = line.split(" ");
             if (words[0].equals("join")) {
-                server.players.put(words[1].toLowerCase(), new Player(words[1], Integer.parseInt(words[2]), Float.parseFloat(words[3]), Integer.parseInt(words[4])));
+                server.players.put(words[1].toLowerCase(), new Player(words[1], Integer.parseInt(words[2]), Float.parseFloat(words[3]), Integer.parseInt(words[4]), Integer.parseInt(words[5])));
                 continue;
             }
             CommandSender sender = System.out::println;

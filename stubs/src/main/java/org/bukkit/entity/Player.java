@@ -3,7 +3,7 @@ package org.bukkit.entity;
 
 import org.bukkit.command.CommandSender;
 
-public record Player(String getDisplayName, int getHealth, float getExp, int getFoodLevel) implements CommandSender {
+public record Player(String getDisplayName, int getHealth, float getExp, int getFoodLevel, int getLevel) implements CommandSender {
     public void sendMessage(String message) {
         System.out.println("[" + getDisplayName + "] " + message);
     }
