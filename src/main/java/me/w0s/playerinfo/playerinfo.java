@@ -49,7 +49,6 @@ extends JavaPlugin {
                 return true;
             }
             if (args.length == 1) {
-                CommandSender p = sender;
                 try {
                     // an unknown or offline player yields null and ends up in the catch below
                     Player ziel = this.getServer().getPlayer(args[0]);
@@ -57,11 +56,11 @@ extends JavaPlugin {
                     int xp = ziel.getLevel();
                     float food = ziel.getFoodLevel();
                     String name = ziel.getDisplayName();
-                    p.sendMessage(ChatColor.DARK_GREEN + "[pInfo] " + ChatColor.DARK_GRAY + "===================");
-                    p.sendMessage(ChatColor.DARK_GREEN + "[pInfo] " + ChatColor.DARK_GRAY + "Name: " + ChatColor.DARK_GREEN + name);
-                    p.sendMessage(ChatColor.DARK_GREEN + "[pInfo] " + ChatColor.DARK_GRAY + "Gesundheit: " + health / 2.0f);
-                    p.sendMessage(ChatColor.DARK_GREEN + "[pInfo] " + ChatColor.DARK_GRAY + "XP Level: " + xp);
-                    p.sendMessage(ChatColor.DARK_GREEN + "[pInfo] " + ChatColor.DARK_GRAY + "Hunger Level: " + food / 2.0f);
+                    sender.sendMessage(ChatColor.DARK_GREEN + "[pInfo] " + ChatColor.DARK_GRAY + "===================");
+                    sender.sendMessage(ChatColor.DARK_GREEN + "[pInfo] " + ChatColor.DARK_GRAY + "Name: " + ChatColor.DARK_GREEN + name);
+                    sender.sendMessage(ChatColor.DARK_GREEN + "[pInfo] " + ChatColor.DARK_GRAY + "Gesundheit: " + health / 2.0f);
+                    sender.sendMessage(ChatColor.DARK_GREEN + "[pInfo] " + ChatColor.DARK_GRAY + "XP Level: " + xp);
+                    sender.sendMessage(ChatColor.DARK_GREEN + "[pInfo] " + ChatColor.DARK_GRAY + "Hunger Level: " + food / 2.0f);
                     return true;
                 }
                 catch (Exception e) {
